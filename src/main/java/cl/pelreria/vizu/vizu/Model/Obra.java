@@ -57,6 +57,7 @@ public class Obra {
                     Log.e("HOLA", "WN");
                 }
             }
+            cursor.close();
             db.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -119,8 +120,9 @@ public class Obra {
                 values.put("idObra", this.idObra);
                 values.put("cantidad", 0);
                 db.insert("obrasistema", null, values);
-                db.close();
             }
+            cursor.close();
+            db.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -132,10 +134,11 @@ public class Obra {
             SQLiteDatabase db = dbhelper.getReadableDatabase();
             String sqlQuery = "SELECT * FROM obrasistema where idObra = " + this.idObra;
             Cursor cursor = db.rawQuery(sqlQuery, null);
-            cursor.moveToFirst();
-            // Throws when no obrasistema row exists for this idObra; the catch then leaves the
-            // result at 0.
-            cantidad = cursor.getInt(cursor.getColumnIndex("cantidad"));
+            // With no obrasistema row for this idObra the result stays at 0.
+            if (cursor.moveToFirst()) {
+                cantidad = cursor.getInt(cursor.getColumnIndex("cantidad"));
+            }
+            cursor.close();
             db.close();
         } catch (Exception e) {
             e.printStackTrace();
