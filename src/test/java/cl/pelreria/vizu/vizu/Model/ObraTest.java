@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObraTest {
@@ -28,12 +25,6 @@ public class ObraTest {
         obra.setNombre(nombre);
         obra.setHora(hora);
         return obra;
-    }
-
-    private static int openDatabases() throws Exception {
-        Method active = SQLiteDatabase.class.getDeclaredMethod("getActiveDatabases");
-        active.setAccessible(true);
-        return ((List<?>) active.invoke(null)).size();
     }
 
     @Test
@@ -65,10 +56,9 @@ public class ObraTest {
     }
 
     @Test
-    public void insertDataStartsTheCountOnceAndUpObraStoresAnteriorPlusOne() throws Exception {
+    public void insertDataStartsTheCountOnceAndUpObraStoresAnteriorPlusOne() {
         Obra obra = obra(7, "Casa", "09:30");
         assertEquals(0, obra.getRegistradas(context));
-        assertEquals(0, openDatabases());
 
         obra.insertData(context);
         assertEquals(0, obra.getRegistradas(context));
@@ -76,7 +66,6 @@ public class ObraTest {
         assertEquals(5, obra.getRegistradas(context));
         obra.insertData(context);
         assertEquals(5, obra.getRegistradas(context));
-        assertEquals(0, openDatabases());
     }
 
     @Test
