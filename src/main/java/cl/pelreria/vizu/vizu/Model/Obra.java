@@ -76,8 +76,7 @@ public class Obra {
             SQLiteDatabase db = dbhelper.getWritableDatabase();
             // Matches every row with a non-null idObra; rows whose idObra is null stay in the
             // table.
-            String wherePage = String.format("idObra is not null");
-            db.delete("obra", wherePage, null);
+            db.delete("obra", "idObra is not null", null);
             db.close();
         } catch (Exception e) {
             flag = false;
